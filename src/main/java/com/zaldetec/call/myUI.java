@@ -25,6 +25,13 @@ public class myUI
 	public static final int i_combo = 10;
 	public static final int i_tab = 11;
 	public static final int i_web = 12;
+	
+	//UI控件ID类型字符串常量 (_ID类型 的值):
+	public static final String s_radio = String.valueOf(i_radio);
+	public static final String s_edit = String.valueOf(i_edit);
+	public static final String s_list = String.valueOf(i_list);
+	public static final String s_check = String.valueOf(i_check);
+	public static final String s_combo = String.valueOf(i_combo);
 	  
 	//界面API调用常量:
 	public static final int set_window_text = 1;
