@@ -4,12 +4,11 @@
  * and what the host received, then removes what it wrote.
  * Run after the build: java -cp target/classes:target/stubs example/Example.java
  */
+import com.zaldetec.MyFileHoop;
 import com.zaldetec.call.CallVariable;
 import com.zaldetec.call.resetUI;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
@@ -20,20 +19,20 @@ public class Example {
 		CallVariable.setStaticVariable("com.Mimevex.Ones", "gcName", gcName);
 		Path project = Paths.get("/sdcard/packaging/工程文件", gcName);
 		Path window = project.resolve("界面/1.主窗口.pz");
-		write(window,
+		MyFileHoop.writeFile(window.toString(),
 			"_路径:1┊_ID类型:4┊_起点X:0┊_起点Y:0┊_宽:300┊_高:40┊_内容:┊\r\n"
 			+ "_路径:2┊_ID类型:3┊_起点X:0┊_起点Y:50┊_宽:150┊_高:40┊_内容:快速┊_目前选择项:1┊\r\n"
 			+ "_路径:3┊_ID类型:3┊_起点X:150┊_起点Y:50┊_宽:150┊_高:40┊_内容:慢速┊_目前选择项:0┊\r\n"
-			+ "_路径:4┊_ID类型:5┊_起点X:0┊_起点Y:100┊_宽:300┊_高:200┊_内容:A|B┊_目前选择项:0┊_选择改变事件:列表改变┊\r\n");
-		write(project.resolve("用户配置/界面配置保存1.pz"),
+			+ "_路径:4┊_ID类型:5┊_起点X:0┊_起点Y:100┊_宽:300┊_高:200┊_内容:A|B┊_目前选择项:0┊_选择改变事件:列表改变┊\r\n", false);
+		MyFileHoop.writeFile(project.resolve("用户配置/界面配置保存1.pz").toString(),
 			"_路径:1┊_ID类型:4┊_起点X:0┊_起点Y:0┊_宽:300┊_高:40┊_内容:10086┊\r\n"
 			+ "_路径:2┊_ID类型:3┊_起点X:0┊_起点Y:50┊_宽:150┊_高:40┊_内容:快速┊_目前选择项:0┊\r\n"
 			+ "_路径:3┊_ID类型:3┊_起点X:150┊_起点Y:50┊_宽:150┊_高:40┊_内容:慢速┊_目前选择项:1┊\r\n"
-			+ "_路径:4┊_ID类型:5┊_起点X:0┊_起点Y:100┊_宽:300┊_高:200┊_内容:A|B|C┊_目前选择项:2┊_选择改变事件:┊\r\n");
+			+ "_路径:4┊_ID类型:5┊_起点X:0┊_起点Y:100┊_宽:300┊_高:200┊_内容:A|B|C┊_目前选择项:2┊_选择改变事件:┊\r\n", false);
 		try {
 			System.out.println("reset returned: \"" + resetUI.reset(1) + "\"");
 			System.out.println("merged window file:");
-			System.out.print(new String(Files.readAllBytes(window), StandardCharsets.UTF_8));
+			System.out.print(MyFileHoop.readFile(window.toString()));
 			System.out.println("radioList: " + CallVariable.getStaticVariable("com.my.init.resetUIConfig", "radioList"));
 			System.out.println("viewMainPath: " + CallVariable.getStaticVariable("com.zaldetec.UI.myUIParam", "viewMainPath"));
 		} finally {
@@ -42,11 +41,6 @@ public class Example {
 				new File(dir).delete(); // only an emptied folder goes
 			}
 		}
-	}
-
-	static void write(Path file, String text) throws Exception {
-		Files.createDirectories(file.getParent());
-		Files.write(file, text.getBytes(StandardCharsets.UTF_8));
 	}
 
 	static void delete(File file) {

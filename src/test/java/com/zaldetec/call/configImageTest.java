@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+
+import com.zaldetec.MyFileHoop;
 
 public class configImageTest {
 
@@ -28,8 +27,8 @@ public class configImageTest {
 		conf = pics + "/图片配置文件.pz";
 	}
 
-	private long linesFor(String img) throws Exception {
-		return Arrays.stream(new String(Files.readAllBytes(Paths.get(conf)), StandardCharsets.UTF_8).split("\r\n"))
+	private long linesFor(String img) {
+		return Arrays.stream(MyFileHoop.readFile(conf).split("\r\n"))
 				.filter(line -> configImage.readParam(line, configImage.key_path).equals(img)).count();
 	}
 
@@ -44,7 +43,7 @@ public class configImageTest {
 	}
 
 	@Test
-	public void colourFilterUpdatesTheSameLine() throws Exception {
+	public void colourFilterUpdatesTheSameLine() {
 		configImage.updateImgLvSeParams(conf, "/a.png", "1,2", 2, 10, 20, 30);
 		configImage.updateImgLvSeParams(conf, "/a.png", "3", 1, 40, 50, 60);
 		assertEquals(1, linesFor("/a.png"));
@@ -88,7 +87,7 @@ public class configImageTest {
 	}
 
 	@Test
-	public void keyAndWholeLineWrittenAndReadBack() throws Exception {
+	public void keyAndWholeLineWrittenAndReadBack() {
 		configImage.writeImageParams(conf, "/a.png", configImage.key_pro, "0.9");
 		assertEquals("0.9", configImage.readImageParams(conf, "/a.png", configImage.key_pro));
 		configImage.writeImageParams(conf, "_路径:/a.png┊_匹配值:0.7┊@");
@@ -97,7 +96,7 @@ public class configImageTest {
 	}
 
 	@Test
-	public void deleteDropsOnlyThatImage() throws Exception {
+	public void deleteDropsOnlyThatImage() {
 		configImage.setImageLevel(conf, "/a.png", 2);
 		configImage.setImageLevel(conf, "/b.png", 5);
 		configImage.delImageParams(conf, "/a.png");
@@ -106,11 +105,11 @@ public class configImageTest {
 	}
 
 	@Test
-	public void findColourTestScriptIsWritten() throws Exception {
+	public void findColourTestScriptIsWritten() {
 		File script = new File("/sdcard/packaging/工程文件/Android测试寻图.cj");
 		try {
 			configImage.createZhaoSeTest("/a.png", "1", "2", "30", "40", "5", 255, 0, 16, 2, "ff0000|00ff00", "v", 4);
-			String[] lines = new String(Files.readAllBytes(script.toPath()), StandardCharsets.UTF_8).split("\r\n");
+			String[] lines = MyFileHoop.readFile(script.getPath()).split("\r\n");
 			assertEquals(3, lines.length);
 			assertEquals("_显示:找色(/a.png)┊_步骤类型:_寻图┊_寻图方式:_找色┊_路径:/a.png┊_起点X:1┊_起点Y:2┊_宽:30┊_高:40┊"
 					+ "_rgb_r:255┊_rgb_g:0┊_rgb_b:16┊_色素个数:5┊_颜色个数:2┊_颜色组:ff0000|00ff00┊_自定义滤色:_YES┊"

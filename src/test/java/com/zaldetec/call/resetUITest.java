@@ -2,9 +2,6 @@ package com.zaldetec.call;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -12,6 +9,8 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+
+import com.zaldetec.MyFileHoop;
 
 public class resetUITest {
 
@@ -31,13 +30,12 @@ public class resetUITest {
 		SdcardFiles.delete(project.toFile(), rootSave.toFile());
 	}
 
-	private static void write(Path file, String... lines) throws Exception {
-		Files.createDirectories(file.getParent());
-		Files.write(file, (String.join("\r\n", lines) + "\r\n").getBytes(StandardCharsets.UTF_8));
+	private static void write(Path file, String... lines) {
+		MyFileHoop.writeFile(file.toString(), String.join("\r\n", lines) + "\r\n", false);
 	}
 
-	private String[] windowLines() throws Exception {
-		return new String(Files.readAllBytes(window), StandardCharsets.UTF_8).split("\r\n");
+	private String[] windowLines() {
+		return MyFileHoop.readFile(window.toString()).split("\r\n");
 	}
 
 	@Test
