@@ -1,3 +1,6 @@
+/*
+ * CallMethod's calls into the host stand-in.
+ */
 package com.zaldetec.call;
 
 import static org.junit.Assert.assertEquals;

@@ -1,3 +1,6 @@
+/*
+ * CallVariable on the host stand-in's static fields.
+ */
 package com.zaldetec.call;
 
 import static org.junit.Assert.assertEquals;

@@ -1,3 +1,7 @@
+/*
+ * Image settings jobs of configImage, on a settings file in a temporary 图片 folder, and the
+ * readParam / SetParam rules under them.
+ */
 package com.zaldetec.call;
 
 import static org.junit.Assert.assertEquals;

@@ -1,3 +1,6 @@
+/*
+ * resetUI.reset through the host stand-in, on a project of its own under /sdcard that it removes.
+ */
 package com.zaldetec.call;
 
 import static org.junit.Assert.assertEquals;
