@@ -33,7 +33,6 @@ public class resetUI
 	 */
 	private static String resetUIConfigReset(String strFilePath1, String strFilePath2)//写入文件并设置静态变量
 	{
-		String fh = "";
 		String m_form1 = CallMethod.ResetUIConfigReadPzFile(strFilePath1);
 		String m_form2 = CallMethod.ResetUIConfigReadPzFile(strFilePath2);
 		// Only the default file is split into lines. The saved file stays one string, and each
@@ -86,10 +85,8 @@ public class resetUI
 							String b_text = configImage.readParam(m_ln_o_temp, myUI.key_text);
 							if (!a_text.equals(b_text))
 							{
-								String m_ln_d_temp = m_ln_temp;
-								m_ln_d_temp = configImage.SetParam(m_ln_temp, myUI.key_text, b_text);
+								m_ln_temp = configImage.SetParam(m_ln_temp, myUI.key_text, b_text);
 								System.out.println("--------edit_reset:" + b_text);
-								m_ln_temp = m_ln_d_temp;
 							}
 						}
 						else if (m_ln_temp_type.equals(myUI.s_radio) || m_ln_temp_type.equals(myUI.s_check))
@@ -101,17 +98,15 @@ public class resetUI
 							// text is unchanged, so a relabelled option keeps its default state.
 							if (a_text.equals(b_text))
 							{
-								String m_ln_d_temp = m_ln_temp;
-								m_ln_d_temp = configImage.SetParam(m_ln_temp, myUI.key_sel, m_sel);
+								m_ln_temp = configImage.SetParam(m_ln_temp, myUI.key_sel, m_sel);
 								System.out.println("--------check_reset:" + m_sel);
-								m_ln_temp = m_ln_d_temp;
 								
 								// A synced radio whose saved key_sel is 1 is appended to radioList
 								// in file order. It is also flagged so the block below does not
 								// add it a second time.
 								if (m_ln_temp_type.equals(myUI.s_radio) && m_sel.equals("1"))
 								{
-									radioList.add(m_ln_d_temp);
+									radioList.add(m_ln_temp);
 									addRadioListState = true;
 								}
 							}
@@ -123,9 +118,7 @@ public class resetUI
 							// with only the default line's selection-change handler copied in.
 							// Saved items and selection come back while the current handler is
 							// kept.
-							String m_ln_d_temp = m_ln_o_temp;
-							m_ln_d_temp = configImage.SetParam(m_ln_o_temp, myUI.event_sel_change, m_sel_event);
-							m_ln_temp = m_ln_d_temp;
+							m_ln_temp = configImage.SetParam(m_ln_o_temp, myUI.event_sel_change, m_sel_event);
 						}
 					}
 				}
@@ -169,7 +162,7 @@ public class resetUI
 			e.printStackTrace();
 		}
 		
-		return fh;
+		return "";
 	}
 	
 	/**
@@ -178,11 +171,8 @@ public class resetUI
 	 */
 	public static String reset(int saveCount_nomal)//UI配置载入 返回错误信息-设置界面路径变量
 	{
-		String fh = "";
-		
 		//加载配置代码:
-		int tt = -30000;
-		CallMethod.toastMsg("正在读取界面配置...", tt);
+		CallMethod.toastMsg("正在读取界面配置...", -30000);
 		
 		String ScriptRootPath = "/sdcard/packaging";
 		String gcName = "";
@@ -190,8 +180,7 @@ public class resetUI
 			gcName = (String) CallVariable.getStaticVariable("com.Mimevex.Ones", "gcName");
 		} catch (Exception e) {
 			e.printStackTrace();
-			fh = "错误:反射获取脚本名失败!";
-			return fh;
+			return "错误:反射获取脚本名失败!";
 		}
 
 		String SavePath = ScriptRootPath + "/" + gcName + "_配置保存" + saveCount_nomal + ".pz";
@@ -207,8 +196,7 @@ public class resetUI
 		{
 			CallMethod.toastMsg("未找到当前配置的保存文件!", -3000);
 
-			fh = "错误:未找到当前配置的保存文件";
-			return fh;
+			return "错误:未找到当前配置的保存文件";
 		}
 		
 		//写入配置代码:
@@ -219,8 +207,7 @@ public class resetUI
 		resetUIConfigReset(SavePath, formPath); //将保存的配置数据同步到程序默认界面文件的相同控件上
 		
 		//加载界面代码:
-		tt = -30000;
-		CallMethod.toastMsg("正在重新加载界面...", tt); 
+		CallMethod.toastMsg("正在重新加载界面...", -30000); 
 		
 		String viewMainPath = ScriptRootPath + "/工程文件/" + gcName + "/界面" + "/1.主窗口.pz";//界面路径
 		
@@ -230,16 +217,14 @@ public class resetUI
 			CallVariable.setStaticVariable("com.zaldetec.UI.myUIParam", "viewMainPath", viewMainPath);
 		} catch (Exception e) {
 			e.printStackTrace();
-			fh = "错误:反射设置界面路径失败!";
-			return fh;
+			return "错误:反射设置界面路径失败!";
 		}
 		
 		CallMethod.callPackagingUpdateResetUI(viewMainPath);//重新加载界面
 		
-		tt = -3000;
-		CallMethod.toastMsg("界面配置加载成功!", tt);
+		CallMethod.toastMsg("界面配置加载成功!", -3000);
 		
-		return fh;
+		return "";
 	}
 
 }
