@@ -1,5 +1,5 @@
 /*
- * Image settings jobs of configImage, on a settings file in a temporary 图片 folder, and the
+ * The image settings calls of configImage, on a settings file in a temporary 图片 folder, and the
  * readParam / SetParam rules under them.
  */
 package com.zaldetec.call;
